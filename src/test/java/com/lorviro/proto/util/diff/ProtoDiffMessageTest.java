@@ -11,11 +11,11 @@ import static org.junit.Assert.fail;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.TextFormat;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -59,12 +59,6 @@ public class ProtoDiffMessageTest {
         for (int i = 0; i < values.length; i++) {
             result[i] = (byte) values[i];
         }
-        return result;
-    }
-
-    private static byte[] concat(final byte[] first, final byte[] second) {
-        byte[] result = Arrays.copyOf(first, first.length + second.length);
-        System.arraycopy(second, 0, result, first.length, second.length);
         return result;
     }
 
@@ -139,7 +133,8 @@ public class ProtoDiffMessageTest {
         assertArrayEquals(expected, plain.toByteArray());
         ByteArrayOutputStream delimited = new ByteArrayOutputStream();
         message.writeDelimitedTo(delimited);
-        assertArrayEquals(concat(bytes(expected.length), expected), delimited.toByteArray());
+        assertEquals(ByteString.copyFrom(bytes(expected.length)).concat(ByteString.copyFrom(expected)),
+                ByteString.copyFrom(delimited.toByteArray()));
     }
 
     @Test
@@ -217,11 +212,10 @@ public class ProtoDiffMessageTest {
         ProtoDiffMessage first = ProtoDiffMessage.newBuilder()
                 .setInt32Value(1).setStringValue("a").addRepeatedIntValues(1)
                 .addMessages(ProtoDiffMessage.newBuilder().setInt32Value(10)).build();
-        ProtoDiffMessage second = ProtoDiffMessage.parseFrom(concat(
-                ProtoDiffMessage.newBuilder().setInt32Value(2).setEnumValue(Type.B)
-                        .addRepeatedIntValues(2).addMessages(ProtoDiffMessage.getDefaultInstance())
-                        .build().toByteArray(),
-                bytes(120, 42)));
+        ProtoDiffMessage second = ProtoDiffMessage.newBuilder().setInt32Value(2).setEnumValue(Type.B)
+                .addRepeatedIntValues(2).addMessages(ProtoDiffMessage.getDefaultInstance())
+                .setUnknownFields(UnknownFieldSet.newBuilder().mergeVarintField(15, 42).build())
+                .build();
         ProtoDiffMessage merged = first.toBuilder().mergeFrom(second).build();
         assertEquals(2, merged.getInt32Value());
         assertEquals("a", merged.getStringValue());
@@ -274,13 +268,12 @@ public class ProtoDiffMessageTest {
         assertSame(type, ProtoDiffSpec.getDescriptor().getMessageTypes().get(0));
         assertEquals(18, type.getFields().size());
         assertSame(Type.getDescriptor(), type.findFieldByNumber(17).getEnumType());
-        assertEquals(Type.C, Type.valueOf(3));
+        for (Type value : Type.values()) {
+            assertEquals(value.ordinal() + 1, value.getValueDescriptor().getNumber());
+            assertEquals(value.name(), value.getValueDescriptor().getName());
+            assertSame(value, Type.valueOf(value.getNumber()));
+        }
         assertEquals(null, Type.valueOf(4));
-        assertEquals(Arrays.asList("A", "B", "C"), Arrays.asList(
-                Type.getDescriptor().getValues().get(0).getName(),
-                Type.getDescriptor().getValues().get(1).getName(),
-                Type.getDescriptor().getValues().get(2).getName()));
-        assertEquals(2, Type.B.getValueDescriptor().getNumber());
 
         ProtoDiffMessage message = full();
         assertEquals(18, message.getAllFields().size());
