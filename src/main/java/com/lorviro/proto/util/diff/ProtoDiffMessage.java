@@ -1768,15 +1768,17 @@ public final class ProtoDiffMessage extends GeneratedMessage
         }
 
         /**
-         * Unlike the message getter, this caches the decoded String even for invalid UTF-8. After
-         * this call the original bytes are replaced by their lossy decoding.
+         * Like the message getter, this caches the decoded String only when the bytes are valid
+         * UTF-8, so invalid input keeps its raw bytes for re-serialization.
          */
         @Override
         public String getStringValue() {
             Object ref = stringValue_;
             if (!(ref instanceof String)) {
                 String s = ((ByteString) ref).toStringUtf8();
-                stringValue_ = s;
+                if (((ByteString) ref).isValidUtf8()) {
+                    stringValue_ = s;
+                }
                 return s;
             } else {
                 return (String) ref;

@@ -204,7 +204,9 @@ public class ProtoDiffMessageTest {
         assertTrue(message.hasStringValue());
         message.getStringValue();
         assertArrayEquals(data, message.toByteArray());
-        assertArrayEquals(data, ProtoDiffMessage.newBuilder().mergeFrom(message).build().toByteArray());
+        ProtoDiffMessage.Builder builder = ProtoDiffMessage.newBuilder().mergeFrom(message);
+        builder.getStringValue();
+        assertArrayEquals(data, builder.build().toByteArray());
     }
 
     @Test
