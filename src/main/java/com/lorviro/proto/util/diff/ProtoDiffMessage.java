@@ -1057,8 +1057,7 @@ public final class ProtoDiffMessage extends GeneratedMessage
 
     @Override
     protected Builder newBuilderForType(final BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
+        return new Builder(parent);
     }
 
     public static Builder newBuilder() {
