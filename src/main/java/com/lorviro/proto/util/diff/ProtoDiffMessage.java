@@ -177,7 +177,7 @@ public final class ProtoDiffMessage extends GeneratedMessage
                         int rawValue = input.readEnum();
                         Type value = Type.valueOf(rawValue);
                         if (value == null) {
-                            unknownFields.mergeVarintField(17, rawValue);
+                            unknownFields.mergeVarintField(ENUMVALUE_FIELD_NUMBER, rawValue);
                         } else {
                             bitField0_ |= 0x00008000;
                             enumValue_ = value;
@@ -628,61 +628,61 @@ public final class ProtoDiffMessage extends GeneratedMessage
         // because writeMessage puts each nested message's length in front of it.
         getSerializedSize();
         if ((bitField0_ & 0x00000001) == 0x00000001) {
-            output.writeDouble(1, doubleValue_);
+            output.writeDouble(DOUBLEVALUE_FIELD_NUMBER, doubleValue_);
         }
         if ((bitField0_ & 0x00000002) == 0x00000002) {
-            output.writeFloat(2, floatValue_);
+            output.writeFloat(FLOATVALUE_FIELD_NUMBER, floatValue_);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
-            output.writeInt32(3, int32Value_);
+            output.writeInt32(INT32VALUE_FIELD_NUMBER, int32Value_);
         }
         if ((bitField0_ & 0x00000008) == 0x00000008) {
-            output.writeInt64(4, int64Value_);
+            output.writeInt64(INT64VALUE_FIELD_NUMBER, int64Value_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
-            output.writeUInt32(5, uint32Value_);
+            output.writeUInt32(UINT32VALUE_FIELD_NUMBER, uint32Value_);
         }
         if ((bitField0_ & 0x00000020) == 0x00000020) {
-            output.writeUInt64(6, uint64Value_);
+            output.writeUInt64(UINT64VALUE_FIELD_NUMBER, uint64Value_);
         }
         if ((bitField0_ & 0x00000040) == 0x00000040) {
-            output.writeSInt32(7, sint32Value_);
+            output.writeSInt32(SINT32VALUE_FIELD_NUMBER, sint32Value_);
         }
         if ((bitField0_ & 0x00000080) == 0x00000080) {
-            output.writeSInt64(8, sint64Value_);
+            output.writeSInt64(SINT64VALUE_FIELD_NUMBER, sint64Value_);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
-            output.writeFixed32(9, fixed32Value_);
+            output.writeFixed32(FIXED32VALUE_FIELD_NUMBER, fixed32Value_);
         }
         if ((bitField0_ & 0x00000200) == 0x00000200) {
-            output.writeFixed64(10, fixed64Value_);
+            output.writeFixed64(FIXED64VALUE_FIELD_NUMBER, fixed64Value_);
         }
         if ((bitField0_ & 0x00000400) == 0x00000400) {
-            output.writeSFixed32(11, sfixed32Value_);
+            output.writeSFixed32(SFIXED32VALUE_FIELD_NUMBER, sfixed32Value_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
-            output.writeSFixed64(12, sfixed64Value_);
+            output.writeSFixed64(SFIXED64VALUE_FIELD_NUMBER, sfixed64Value_);
         }
         if ((bitField0_ & 0x00001000) == 0x00001000) {
-            output.writeBool(13, boolValue_);
+            output.writeBool(BOOLVALUE_FIELD_NUMBER, boolValue_);
         }
         if ((bitField0_ & 0x00002000) == 0x00002000) {
             // The bytes form is used so the string is encoded once and then cached.
-            output.writeBytes(14, getStringValueBytes());
+            output.writeBytes(STRINGVALUE_FIELD_NUMBER, getStringValueBytes());
         }
         if ((bitField0_ & 0x00004000) == 0x00004000) {
-            output.writeBytes(16, bytesValue_);
+            output.writeBytes(BYTESVALUE_FIELD_NUMBER, bytesValue_);
         }
         if ((bitField0_ & 0x00008000) == 0x00008000) {
             // Only known enum constants reach this point. Unrecognised numbers were kept in
             // unknownFields and are written by the last line.
-            output.writeEnum(17, enumValue_.getNumber());
+            output.writeEnum(ENUMVALUE_FIELD_NUMBER, enumValue_.getNumber());
         }
         for (int i = 0; i < repeatedIntValues_.size(); i++) {
-            output.writeSInt32(19, repeatedIntValues_.get(i));
+            output.writeSInt32(REPEATEDINTVALUES_FIELD_NUMBER, repeatedIntValues_.get(i));
         }
         for (int i = 0; i < messages_.size(); i++) {
-            output.writeMessage(20, messages_.get(i));
+            output.writeMessage(MESSAGES_FIELD_NUMBER, messages_.get(i));
         }
         // Unknown fields, including unrecognised enum numbers, are written last, after all known
         // fields.
@@ -705,67 +705,67 @@ public final class ProtoDiffMessage extends GeneratedMessage
         size = 0;
         if ((bitField0_ & 0x00000001) == 0x00000001) {
             size += CodedOutputStream.
-                    computeDoubleSize(1, doubleValue_);
+                    computeDoubleSize(DOUBLEVALUE_FIELD_NUMBER, doubleValue_);
         }
         if ((bitField0_ & 0x00000002) == 0x00000002) {
             size += CodedOutputStream.
-                    computeFloatSize(2, floatValue_);
+                    computeFloatSize(FLOATVALUE_FIELD_NUMBER, floatValue_);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
             size += CodedOutputStream.
-                    computeInt32Size(3, int32Value_);
+                    computeInt32Size(INT32VALUE_FIELD_NUMBER, int32Value_);
         }
         if ((bitField0_ & 0x00000008) == 0x00000008) {
             size += CodedOutputStream.
-                    computeInt64Size(4, int64Value_);
+                    computeInt64Size(INT64VALUE_FIELD_NUMBER, int64Value_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
             size += CodedOutputStream.
-                    computeUInt32Size(5, uint32Value_);
+                    computeUInt32Size(UINT32VALUE_FIELD_NUMBER, uint32Value_);
         }
         if ((bitField0_ & 0x00000020) == 0x00000020) {
             size += CodedOutputStream.
-                    computeUInt64Size(6, uint64Value_);
+                    computeUInt64Size(UINT64VALUE_FIELD_NUMBER, uint64Value_);
         }
         if ((bitField0_ & 0x00000040) == 0x00000040) {
             size += CodedOutputStream.
-                    computeSInt32Size(7, sint32Value_);
+                    computeSInt32Size(SINT32VALUE_FIELD_NUMBER, sint32Value_);
         }
         if ((bitField0_ & 0x00000080) == 0x00000080) {
             size += CodedOutputStream.
-                    computeSInt64Size(8, sint64Value_);
+                    computeSInt64Size(SINT64VALUE_FIELD_NUMBER, sint64Value_);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
             size += CodedOutputStream.
-                    computeFixed32Size(9, fixed32Value_);
+                    computeFixed32Size(FIXED32VALUE_FIELD_NUMBER, fixed32Value_);
         }
         if ((bitField0_ & 0x00000200) == 0x00000200) {
             size += CodedOutputStream.
-                    computeFixed64Size(10, fixed64Value_);
+                    computeFixed64Size(FIXED64VALUE_FIELD_NUMBER, fixed64Value_);
         }
         if ((bitField0_ & 0x00000400) == 0x00000400) {
             size += CodedOutputStream.
-                    computeSFixed32Size(11, sfixed32Value_);
+                    computeSFixed32Size(SFIXED32VALUE_FIELD_NUMBER, sfixed32Value_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
             size += CodedOutputStream.
-                    computeSFixed64Size(12, sfixed64Value_);
+                    computeSFixed64Size(SFIXED64VALUE_FIELD_NUMBER, sfixed64Value_);
         }
         if ((bitField0_ & 0x00001000) == 0x00001000) {
             size += CodedOutputStream.
-                    computeBoolSize(13, boolValue_);
+                    computeBoolSize(BOOLVALUE_FIELD_NUMBER, boolValue_);
         }
         if ((bitField0_ & 0x00002000) == 0x00002000) {
             size += CodedOutputStream.
-                    computeBytesSize(14, getStringValueBytes());
+                    computeBytesSize(STRINGVALUE_FIELD_NUMBER, getStringValueBytes());
         }
         if ((bitField0_ & 0x00004000) == 0x00004000) {
             size += CodedOutputStream.
-                    computeBytesSize(16, bytesValue_);
+                    computeBytesSize(BYTESVALUE_FIELD_NUMBER, bytesValue_);
         }
         if ((bitField0_ & 0x00008000) == 0x00008000) {
             size += CodedOutputStream.
-                    computeEnumSize(17, enumValue_.getNumber());
+                    computeEnumSize(ENUMVALUE_FIELD_NUMBER, enumValue_.getNumber());
         }
         {
             int dataSize = 0;
@@ -781,7 +781,7 @@ public final class ProtoDiffMessage extends GeneratedMessage
         }
         for (int i = 0; i < messages_.size(); i++) {
             size += CodedOutputStream.
-                    computeMessageSize(20, messages_.get(i));
+                    computeMessageSize(MESSAGES_FIELD_NUMBER, messages_.get(i));
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
