@@ -336,7 +336,7 @@ public final class ProtoDiffMessage extends GeneratedMessage
     public static final int BYTESVALUE_FIELD_NUMBER = 16;
     private ByteString bytesValue_;
 
-    // optional .barchart.ProtoDiffMessage.Type enumValue = 17;
+    // optional .barchart.Type enumValue = 17;
     public static final int ENUMVALUE_FIELD_NUMBER = 17;
     private Type enumValue_;
 
