@@ -34,11 +34,11 @@ public enum Type
      */
     public static Type valueOf(final int value) {
         switch (value) {
-            case 1:
+            case A_VALUE:
                 return A;
-            case 2:
+            case B_VALUE:
                 return B;
-            case 3:
+            case C_VALUE:
                 return C;
             default:
                 return null;
